@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Accepter {
+    void accept(Object target);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Assigner {
+    void assignResult(Object target);
+}

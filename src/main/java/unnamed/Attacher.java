@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Attacher {
+    void attach(Object target, Callback callback);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.media.AudioDeviceInfo;
+
+public interface AudioCallback {
+    void onDevicesChanged(AudioDeviceInfo[] devices, boolean added);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CanceledFailure extends FailureResponse {
+    public CanceledFailure(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.CancellationSignal;
+
+public final class CancellationHelper {
+    public static boolean isCanceled(CancellationSignal signal) {
+        return signal != null && signal.isCanceled();
+    }
+}

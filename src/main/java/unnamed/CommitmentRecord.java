@@ -1,0 +1,4 @@
+package unnamed;
+
+public record CommitmentRecord(long commitmentPayments, int subsequentPayments) {
+}

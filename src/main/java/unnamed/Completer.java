@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Completer {
+    public PendingFuture cancellationFuture;
+    public ResolverFuture future;
+    public Object tag;
+}

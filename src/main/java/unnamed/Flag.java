@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Flag {
+    public boolean pending;
+
+    public Flag(boolean pending) {
+        this.pending = pending;
+    }
+}

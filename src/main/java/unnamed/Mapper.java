@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Mapper {
+    FutureResult apply(Object input);
+}

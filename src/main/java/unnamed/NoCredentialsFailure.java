@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoCredentialsFailure extends FailureResponse {
+    public NoCredentialsFailure(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class Pipeline extends TaskQueue {
+    public Pipeline(Executor executor, Processor2 processor) {
+        super(executor, processor);
+    }
+}

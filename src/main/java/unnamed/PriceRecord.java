@@ -1,0 +1,4 @@
+package unnamed;
+
+public record PriceRecord(long amountMicros, String formatted, String currency) {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record PricingPhase(long billingCycleCount, RecurrenceMode recurrenceMode, long amountMicros, String billingPeriod, String formattedPrice, String currencyCode) {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Remover {
+    Object removeEntry(Message message);
+}

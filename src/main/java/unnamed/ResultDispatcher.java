@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ResultDispatcher {
+    public static void send(PurchaseResult result, Callbacks callbacks) {
+        callbacks.onPurchaseResult(result);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SinkTarget {
+    void dispatch(Object first, Object second, ResultSink sink);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Surfacer {
+    void applyMode(Mode mode);
+}
