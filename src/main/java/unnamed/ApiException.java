@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ApiException extends Exception {
-    public final Status I;
+    public final Status status;
 
-    public ApiException(Status I, String message) {
+    public ApiException(Status status, String message) {
         super(message);
-        this.I = I;
+        this.status = status;
     }
 }

@@ -66,7 +66,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
                 String beginType;
                 // Only ApiExceptions whose code is in INTERRUPTED_CODES count as interrupted. Any
                 // other error, including a non-ApiException, is reported as no credentials.
-                if (error instanceof ApiException && CredentialErrors.INTERRUPTED_CODES.contains(((ApiException)error).I.I)) {
+                if (error instanceof ApiException && CredentialErrors.INTERRUPTED_CODES.contains(((ApiException)error).status.statusCode)) {
                     beginType = "GET_INTERRUPTED";
                 } else {
                     beginType = "GET_NO_CREDENTIALS";
@@ -114,7 +114,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
                 GetSignInIntentController intentController = (GetSignInIntentController)this.first;
                 CancellationSignal intentSignal = (CancellationSignal)this.second;
                 String intentType;
-                if (error instanceof ApiException && CredentialErrors.INTERRUPTED_CODES.contains(((ApiException)error).I.I)) {
+                if (error instanceof ApiException && CredentialErrors.INTERRUPTED_CODES.contains(((ApiException)error).status.statusCode)) {
                     intentType = "GET_INTERRUPTED";
                 } else {
                     intentType = "GET_NO_CREDENTIALS";

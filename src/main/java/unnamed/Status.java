@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class Status {
-    public final int I;
+    public final int statusCode;
 
-    public Status(int I) {
-        this.I = I;
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
     }
 }
