@@ -7,21 +7,16 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Trace;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
-
-import kotlin.Unit;
 
 // The kind field selects which of the shared interface methods this instance serves.
 public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, Notifier, Surfacer, Attacher, Provider, Remover, Listener, Flusher, Processor, Resolver {
@@ -38,7 +33,6 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
      */
     public DispatchTask(TaskQueue queue, CallbackSpec spec) {
         this.kind = 9;
-        Map emptyMap = Collections.EMPTY_MAP;
         this.first = queue;
         this.second = spec;
     }
@@ -48,7 +42,6 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
      */
     public DispatchTask(Pipeline pipeline, CallbackSpec spec) {
         this.kind = 7;
-        Map emptyMap = Collections.EMPTY_MAP;
         this.first = pipeline;
         this.second = spec;
     }
@@ -100,12 +93,10 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
                 if (beginFailure == null) {
                     beginFailure = new GenericFailure(beginMessage);
                 }
-                CredentialProviderPlayServicesImpl.Companion beginCompanion = CredentialProviderPlayServicesImpl.Companion;
                 // A failure arriving after cancellation is dropped, so the caller never gets a
                 // callback for a request it has cancelled.
                 if (!CancellationHelper.isCanceled(beginSignal)) {
                     beginController.getExecutor().execute(new BeginSignInRunnable(beginController, beginFailure, 0));
-                    Unit beginUnit = Unit.INSTANCE;
                 }
 
                 return;
@@ -146,10 +137,8 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
                 if (intentFailure == null) {
                     intentFailure = new GenericFailure(intentMessage);
                 }
-                CredentialProviderPlayServicesImpl.Companion intentCompanion = CredentialProviderPlayServicesImpl.Companion;
                 if (!CancellationHelper.isCanceled(intentSignal)) {
                     intentController.getExecutor().execute(new SignInIntentRunnable(intentController, intentFailure, 0));
-                    Unit intentUnit = Unit.INSTANCE;
                 }
 
                 return;
@@ -185,7 +174,6 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
     public FutureResult apply(Object input) {
         ShotContext shotContext = (ShotContext)this.first;
         ArrayList options = (ArrayList)this.second;
-        Void ignored = (Void)input;
         ConfigHolder holder = (ConfigHolder)shotContext.holder;
         Integer quality = (Integer)((Option)options.get(0)).config.retrieve(Option.JPEG_QUALITY, 100);
         Objects.requireNonNull(quality);
@@ -226,7 +214,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
     public void assignResult(Object target) {
         Holder holder = (Holder)this.first;
         ResultSink sink = (ResultSink)this.second;
-        Item item = (Item)(ItemBase)target;
+        Item item = (Item)target;
         PeriodId periodId = holder.periodId;
         if (periodId != null) {
             CredentialRequest request = (CredentialRequest)sink.request;
@@ -290,11 +278,10 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
     public void attach(Object target, Callback callback) {
         Runner runner = (Runner)this.first;
         Wrapper wrapper = (Wrapper)this.second;
-        ItemBase base = (ItemBase)target;
         // The callback is wrapped so that it runs on the runner's callback executor rather than on
         // the caller's thread.
         ReportCallback reportCallback = new ReportCallback(callback, runner.callbackExecutor);
-        ((Item)base).register(wrapper, reportCallback);
+        ((Item)target).register(wrapper, reportCallback);
     }
 
     public Object createPrimitive(Primitive primitive) throws GeneralSecurityException {
@@ -583,14 +570,12 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
             case 7: {
                 Pipeline pipeline = (Pipeline)owner;
                 CallbackSpec pipelineSpec = (CallbackSpec)data;
-                Map emptyMap = Collections.EMPTY_MAP;
                 pipeline.submit(new Provider2(pipeline, pipelineSpec, completer), new NoopCallback(2));
                 return "Init GlRenderer";
             }
             case 9: {
                 TaskQueue queue = (TaskQueue)owner;
                 CallbackSpec queueSpec = (CallbackSpec)data;
-                Map emptyMap = Collections.EMPTY_MAP;
                 queue.submit(new Provider2(queue, queueSpec, completer), new NoopCallback(2));
                 return "Init GlRenderer";
             }

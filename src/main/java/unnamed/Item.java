@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class Item extends ItemBase {
+public final class Item {
     public final SessionTracker sessionTracker;
     public PendingFormat pendingVideo;
     public PendingFormat pendingAudio;
