@@ -70,23 +70,16 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
                 beginBuilder.append(error.getMessage());
                 String beginMessage = beginBuilder.toString();
                 FailureResponse beginFailure = null;
-                // Each hash case is confirmed with equals because different strings can share a
-                // hash. A type with no matching case falls back to GenericFailure.
-                switch(beginType.hashCode()) {
-                    case 1996705159:
-                        if (beginType.equals("GET_NO_CREDENTIALS")) {
-                            beginFailure = new NoCredentialsFailure(beginMessage);
-                        }
+                // A type with no matching case falls back to GenericFailure.
+                switch(beginType) {
+                    case "GET_NO_CREDENTIALS":
+                        beginFailure = new NoCredentialsFailure(beginMessage);
                         break;
-                    case -1567968963:
-                        if (beginType.equals("GET_CANCELED_TAG")) {
-                            beginFailure = new CanceledFailure(beginMessage);
-                        }
+                    case "GET_CANCELED_TAG":
+                        beginFailure = new CanceledFailure(beginMessage);
                         break;
-                    case -154594663:
-                        if (beginType.equals("GET_INTERRUPTED")) {
-                            beginFailure = new InterruptedFailure(beginMessage);
-                        }
+                    case "GET_INTERRUPTED":
+                        beginFailure = new InterruptedFailure(beginMessage);
                         break;
                 }
 
@@ -116,21 +109,15 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
                 intentBuilder.append(error.getMessage());
                 String intentMessage = intentBuilder.toString();
                 FailureResponse intentFailure = null;
-                switch(intentType.hashCode()) {
-                    case 1996705159:
-                        if (intentType.equals("GET_NO_CREDENTIALS")) {
-                            intentFailure = new NoCredentialsFailure(intentMessage);
-                        }
+                switch(intentType) {
+                    case "GET_NO_CREDENTIALS":
+                        intentFailure = new NoCredentialsFailure(intentMessage);
                         break;
-                    case -1567968963:
-                        if (intentType.equals("GET_CANCELED_TAG")) {
-                            intentFailure = new CanceledFailure(intentMessage);
-                        }
+                    case "GET_CANCELED_TAG":
+                        intentFailure = new CanceledFailure(intentMessage);
                         break;
-                    case -154594663:
-                        if (intentType.equals("GET_INTERRUPTED")) {
-                            intentFailure = new InterruptedFailure(intentMessage);
-                        }
+                    case "GET_INTERRUPTED":
+                        intentFailure = new InterruptedFailure(intentMessage);
                         break;
                 }
 
