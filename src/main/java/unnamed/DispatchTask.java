@@ -258,7 +258,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
 
     @Override
     public void handleIntent(Message message) {
-        ((FirebaseMessagingService)this.first).a((Intent)this.second);
+        ((FirebaseMessagingService)this.first).handleIntent((Intent)this.second);
     }
 
     @Override

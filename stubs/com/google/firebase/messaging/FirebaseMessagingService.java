@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's service, which is served only as an Android AAR whose own
-// dependencies do not resolve with Maven, and which has no a(Intent) there. a(Intent) hands the
-// intent's extras, the message, to onMessageReceived, which an app's service overrides.
+// dependencies do not resolve with Maven. handleIntent hands the intent's extras, the message, to
+// onMessageReceived, which an app's service overrides.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
-    public final void a(Intent intent) {
+    public final void handleIntent(Intent intent) {
         onMessageReceived(intent.getExtras());
     }
 
