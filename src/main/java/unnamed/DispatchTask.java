@@ -536,7 +536,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
         Handler handler = ((HandlerHolder)this.second).handler;
         Objects.requireNonNull(context);
         Objects.requireNonNull(handler);
-        Object systemService = context.getSystemService("audio");
+        Object systemService = context.getSystemService(Context.AUDIO_SERVICE);
         Objects.requireNonNull(systemService);
         AudioManager manager = (AudioManager)systemService;
         AudioCallbackAdapter adapter = new AudioCallbackAdapter(3, callback);
