@@ -18,6 +18,9 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 // The kind field selects which of the shared interface methods this instance serves.
 public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, Notifier, Surfacer, Attacher, Provider, Remover, Listener, Flusher, Processor, Resolver {
     /**
@@ -400,11 +403,11 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
         }
 
         Receipt receipt = Receipts.toReceipt(purchase);
-        Empty empty = Empty.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         List productRecords;
         if (products != null) {
             // The capacity hint is the list size when known, or 10.
-            ArrayList records = new ArrayList<>(Lists.sizeOrDefault(products, 10));
+            ArrayList records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
             productRecords = records;
             for (ProductItem product : (List<ProductItem>)products) {
                 String description = product.description;
@@ -454,7 +457,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
                 ArrayList subscriptionOffers = product.subscriptionOffers;
                 ArrayList offerRecords;
                 if (subscriptionOffers != null) {
-                    offerRecords = new ArrayList<>(Lists.sizeOrDefault(subscriptionOffers, 10));
+                    offerRecords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subscriptionOffers, 10));
                     for (Object element : subscriptionOffers) {
                         Offer offer = (Offer)element;
                         String basePlanId = offer.basePlanId;
@@ -462,7 +465,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
                         String offerToken = offer.offerToken;
                         ArrayList tags = offer.tags;
                         ArrayList phases = (ArrayList)offer.phases.items;
-                        ArrayList phaseRecords = new ArrayList<>(Lists.sizeOrDefault(phases, 10));
+                        ArrayList phaseRecords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phases, 10));
                         for (Object phaseElement : phases) {
                             PhaseItem phase = (PhaseItem)phaseElement;
                             long cycleCount = phase.billingCycleCount;
@@ -503,7 +506,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
         Iterable skus = (List)response.second;
         List skuRecords;
         if (skus != null) {
-            ArrayList records = new ArrayList<>(Lists.sizeOrDefault(skus, 10));
+            ArrayList records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(skus, 10));
             skuRecords = records;
             for (SkuItem sku : (Iterable<SkuItem>)skus) {
                 String skuId = sku.productId;

@@ -17,6 +17,7 @@ import java.security.GeneralSecurityException;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.EmptyList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -294,8 +295,8 @@ public class DispatchTaskTest {
         assertEquals(List.of(new SkuRecord("s1")), result.skus());
 
         task.processPurchaseResult(new Purchase("o2", "t2"), new Response(0, null, null, false));
-        assertSame(Empty.INSTANCE, ((PurchaseResult)reports.get(1)).products());
-        assertSame(Empty.INSTANCE, ((PurchaseResult)reports.get(1)).skus());
+        assertSame(EmptyList.INSTANCE, ((PurchaseResult)reports.get(1)).products());
+        assertSame(EmptyList.INSTANCE, ((PurchaseResult)reports.get(1)).skus());
     }
 
     @Test

@@ -1,9 +1,0 @@
-package unnamed;
-
-import java.util.Collection;
-
-public final class Lists {
-    public static int sizeOrDefault(Iterable iterable, int fallback) {
-        return iterable instanceof Collection ? ((Collection)iterable).size() : fallback;
-    }
-}
