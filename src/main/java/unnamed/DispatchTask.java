@@ -245,7 +245,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
             screenMode = ScreenMode.DEFAULT;
         }
 
-        Processor2 processor = pipeline.processor;
+        GlRenderer processor = pipeline.processor;
         // The processor must be initialized and this must run on its GL thread before its mode is
         // touched.
         Surfaces.checkInitialized(processor.initialized, true);

@@ -32,7 +32,7 @@ public final class Provider2 implements Runnable {
                 ((Response)this.third).run();
                 return;
             default:
-                Processor2 processor = ((TaskQueue)this.first).processor;
+                GlRenderer processor = ((TaskQueue)this.first).processor;
                 processor.spec = (CallbackSpec)this.second;
                 processor.glThread = Thread.currentThread();
                 processor.initialized = true;

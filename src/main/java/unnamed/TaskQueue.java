@@ -5,9 +5,9 @@ import java.util.concurrent.RejectedExecutionException;
 
 public class TaskQueue {
     public final Executor executor;
-    public final Processor2 processor;
+    public final GlRenderer processor;
 
-    public TaskQueue(Executor executor, Processor2 processor) {
+    public TaskQueue(Executor executor, GlRenderer processor) {
         this.executor = executor;
         this.processor = processor;
     }

@@ -121,7 +121,7 @@ public class DispatchTaskTest {
 
     @Test
     public void snapshotCompletesWithImageOrFails() throws Exception {
-        PendingRequest request = new PendingRequest(new Pipeline(gl, new Processor2(null)), null, null, null);
+        PendingRequest request = new PendingRequest(new Pipeline(gl, new GlRenderer(null)), null, null, null);
         ImageOutput image = (ImageOutput)snapshot(request).get(5, TimeUnit.SECONDS);
         assertEquals(List.of(80, 0), List.of(image.quality, image.rotation));
 
@@ -147,13 +147,13 @@ public class DispatchTaskTest {
     @Test
     public void initSurfaceInitializesRendererOrStartsEncoder() throws Exception {
         CallbackSpec spec = new CallbackSpec();
-        Pipeline pipeline = new Pipeline(gl, new Processor2(null));
-        TaskQueue queue = new TaskQueue(gl, new Processor2(null));
+        Pipeline pipeline = new Pipeline(gl, new GlRenderer(null));
+        TaskQueue queue = new TaskQueue(gl, new GlRenderer(null));
         for (DispatchTask task : List.of(new DispatchTask(pipeline, spec), new DispatchTask(queue, spec))) {
             Completer completer = completer();
             assertEquals("Init GlRenderer", task.initSurface(completer));
             completer.future.get(5, TimeUnit.SECONDS);
-            Processor2 processor = ((TaskQueue)task.first).processor;
+            GlRenderer processor = ((TaskQueue)task.first).processor;
             assertTrue(processor.initialized);
             assertSame(spec, processor.spec);
             assertSame(gl.submit(Thread::currentThread).get(), processor.glThread);
@@ -177,8 +177,8 @@ public class DispatchTaskTest {
 
     @Test
     public void applyModeSwitchesOnGlThreadOnlyOnChange() throws Exception {
-        Pipeline pipeline = new Pipeline(gl, new Processor2("surface"));
-        Processor2 processor = pipeline.processor;
+        Pipeline pipeline = new Pipeline(gl, new GlRenderer("surface"));
+        GlRenderer processor = pipeline.processor;
         DispatchTask yuv = new DispatchTask(0, pipeline, new ModeHolder(new OutputFormat(ImageFormat.YUV_420_888)));
         DispatchTask jpeg = new DispatchTask(0, pipeline, new ModeHolder(new OutputFormat(ImageFormat.JPEG)));
         assertThrows(IllegalStateException.class, () -> yuv.applyMode(new Mode(true)));

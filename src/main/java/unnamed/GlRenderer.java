@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps the state of the GL renderer; the program is recorded, not compiled.
  */
-public final class Processor2 {
+public final class GlRenderer {
     public boolean initialized;
     public Thread glThread;
     public CallbackSpec spec;
@@ -11,7 +11,7 @@ public final class Processor2 {
     public String program;
     public final Object target;
 
-    public Processor2(Object target) {
+    public GlRenderer(Object target) {
         this.target = target;
     }
 
