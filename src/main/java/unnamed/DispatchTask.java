@@ -164,14 +164,14 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
     public FutureResult apply(Object input) {
         ShotContext shotContext = (ShotContext)this.first;
         ArrayList options = (ArrayList)this.second;
-        ConfigHolder holder = (ConfigHolder)shotContext.holder;
+        ConfigHolder holder = shotContext.holder;
         Integer quality = (Integer)((Option)options.get(0)).config.retrieve(Option.JPEG_QUALITY, 100);
         Objects.requireNonNull(quality);
         int qualityValue = quality;
         Integer rotation = (Integer)((Option)options.get(0)).config.retrieve(Option.ROTATION, 0);
         Objects.requireNonNull(rotation);
         int rotationValue = rotation;
-        PendingRequest request = ((Session)holder.session).pendingRequest;
+        PendingRequest request = holder.session.pendingRequest;
         // A missing pending request gives a failed result rather than an exception, so callers
         // always get a FutureResult.
         if (request != null) {
@@ -207,7 +207,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
         Item item = (Item)target;
         PeriodId periodId = holder.periodId;
         if (periodId != null) {
-            CredentialRequest request = (CredentialRequest)sink.request;
+            CredentialRequest request = sink.request;
             int reason = sink.selectionReason;
             SessionTracker tracker = item.sessionTracker;
             TimelineSnapshot timeline = holder.timeline;
@@ -306,7 +306,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
         // Holding the store's lock keeps the removal atomic with other code synchronized on the
         // same store. The message is returned unchanged.
         synchronized(store) {
-            ((Bucket)store.entries).remove(key);
+            store.entries.remove(key);
             return message;
         }
     }
@@ -318,7 +318,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
         switch(this.kind) {
             case 23: {
                 ArrayList ids = (ArrayList)data;
-                EventStore store = (EventStore)buffer.store;
+                EventStore store = buffer.store;
                 // Nothing is executed for an empty id list, so the IN clause is never built with
                 // zero ids.
                 if (ids.iterator().hasNext()) {
@@ -331,7 +331,7 @@ public final class DispatchTask implements Scorer, Assigner, Accepter, Mapper, N
             default:
                 // Records each dropped-event count against its source key.
                 for (Map.Entry entry : (Set<Map.Entry>)((HashMap)data).entrySet()) {
-                    EventStore metricsStore = (EventStore)buffer.metricsStore;
+                    EventStore metricsStore = buffer.metricsStore;
                     // Each Integer count is widened to long for recordDropped. The map must hold
                     // Integer values and String keys.
                     long count = ((Integer)entry.getValue()).intValue();
